@@ -36,10 +36,9 @@ class WorldMap {
     fun getNeighbour(x: Int, y: Int, side: Side): LevelMap? {
         return when (side) {
             Side.LEFT -> levels[Pair(x - 1, y)]
-            // TOP is y + 1 and BOTTOM is y - 1.
-            Side.TOP -> levels[Pair(x, y + 1)]
+            Side.TOP -> levels[Pair(x, y - 1)]
             Side.RIGHT -> levels[Pair(x + 1, y)]
-            Side.BOTTOM -> levels[Pair(x, y - 1)]
+            Side.BOTTOM -> levels[Pair(x, y + 1)]
         }
     }
 }

@@ -1,0 +1,3 @@
+package generator
+
+enum class Side { LEFT, TOP, RIGHT, BOTTOM }
