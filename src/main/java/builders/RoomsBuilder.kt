@@ -26,7 +26,7 @@ class RoomsBuilder(val constantsConfig: ConstantsConfig) {
             if (index >= rooms.size - 1) index = 1
         }
         // Each pair gains and loses the same amount, so the heights still sum to levelHeight.
-        for (i in heights.indices step 2) {
+        for (i in 0 until heights.size - 1 step 2) {
             val noise = 1
             if (Random.nextBoolean()) {
                 heights[i] += noise
