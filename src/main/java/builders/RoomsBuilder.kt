@@ -38,7 +38,7 @@ class RoomsBuilder(val constantsConfig: ConstantsConfig) {
         }
 
 
-        val o = outs.sortedBy { it.y }
+        val sortedOuts = outs.sortedBy { it.y }
         //Starts with 1 because we have border wall at the start of map, indicates top wall
         for (i in 0 until rooms.size) {
             rooms[i].y = if (i == 0) 1 else rooms[i - 1].y + rooms[i - 1].height
@@ -46,7 +46,7 @@ class RoomsBuilder(val constantsConfig: ConstantsConfig) {
             // The last room gets no tree border below it.
             rooms[i].treesPositions =
                     if (i == rooms.size - 1) emptyList()
-                    else getBorder(constantsConfig.levelWidth - 2, rooms[i].y + heights[i] - 2, o)
+                    else getBorder(constantsConfig.levelWidth - 2, rooms[i].y + heights[i] - 2, sortedOuts)
         }
         return rooms
     }
