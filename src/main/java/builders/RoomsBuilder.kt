@@ -52,7 +52,7 @@ class RoomsBuilder(val constantsConfig: ConstantsConfig) {
     }
     private fun getBorder(width: Int, y: Int, outs: List<Exit>): List<Int> {
         val border = ArrayList<Int>()
-        val overlappedOuts = isOverlaps(y, outs)
+        val overlappedOuts = getOverlappedOuts(y, outs)
         if (overlappedOuts.size > 1)
             return border
         // Rounds width / 2 up, so a width of 7 gives 4 tree slots.
@@ -73,5 +73,5 @@ class RoomsBuilder(val constantsConfig: ConstantsConfig) {
     /**
      * An exit counts as overlapping when it sits on row y or row y + 1.
      */
-    private fun isOverlaps(y: Int, outs: List<Exit>) = outs.filter { it.y == y || it.y - 1 == y }
+    private fun getOverlappedOuts(y: Int, outs: List<Exit>) = outs.filter { it.y == y || it.y - 1 == y }
 }
